@@ -1,0 +1,7 @@
+package com.kabirmasterofficial.android;
+
+public class OddEven extends betting {
+    {
+        kind = 5;
+    }
+}

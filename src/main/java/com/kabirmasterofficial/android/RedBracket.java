@@ -1,0 +1,7 @@
+package com.kabirmasterofficial.android;
+
+public class RedBracket extends betting {
+    {
+        kind = 6;
+    }
+}

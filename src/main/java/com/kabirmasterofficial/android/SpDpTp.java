@@ -1,0 +1,7 @@
+package com.kabirmasterofficial.android;
+
+public class SpDpTp extends betting {
+    {
+        kind = 7;
+    }
+}

@@ -1,0 +1,7 @@
+package com.kabirmasterofficial.android;
+
+public class crossing extends betting {
+    {
+        kind = 14;
+    }
+}

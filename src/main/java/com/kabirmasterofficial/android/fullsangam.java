@@ -1,0 +1,7 @@
+package com.kabirmasterofficial.android;
+
+public class fullsangam extends betting {
+    {
+        errorKind = 15;
+    }
+}

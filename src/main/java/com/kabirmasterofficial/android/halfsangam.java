@@ -1,0 +1,7 @@
+package com.kabirmasterofficial.android;
+
+public class halfsangam extends betting {
+    {
+        errorKind = 16;
+    }
+}

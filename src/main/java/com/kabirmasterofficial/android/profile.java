@@ -1,0 +1,13 @@
+package com.kabirmasterofficial.android;
+
+import android.os.Bundle;
+
+import support.Screen;
+
+public class profile extends Screen {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        show("profile", 20);
+    }
+}

@@ -1,0 +1,23 @@
+package support;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import app.callbacks.ResponseHandler;
+
+/** "Okay" of the dialogs that TransferCoin (kind 4) and withdraw (kind 7) show: dismiss and leave the screen. */
+public class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    private final ResponseHandler handler;
+
+    public DialogClickListener(int kind, ResponseHandler handler) {
+        this.kind = kind;
+        this.handler = handler;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        ((Activity) handler.target).finish();
+    }
+}

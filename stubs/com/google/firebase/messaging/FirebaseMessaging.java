@@ -1,0 +1,22 @@
+// Stand-in for the push messaging service (not served here): c() is the instance, h(topic)
+// subscribes to a topic, kept in memory.
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Task;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class FirebaseMessaging {
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+    public final Set<String> topics = ConcurrentHashMap.newKeySet();
+
+    public static FirebaseMessaging c() {
+        return INSTANCE;
+    }
+
+    public Task h(String topic) {
+        topics.add(topic);
+        return new Task();
+    }
+}
