@@ -25,7 +25,7 @@ import java.util.UUID;
 
 public class ApiServer {
     static final class User {
-        String password, name, session = "";
+        String password, name, session = UUID.randomUUID().toString();
         int wallet;
         boolean active;
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +61,38 @@ public abstract class AppTest {
     protected static Class<?> next(Activity screen) throws Exception {
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return Class.forName(shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The first text or field whose text or hint starts with the label. */
+    protected static TextView find(View view, String label) {
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            return text.getText().toString().startsWith(label) || label.equals(String.valueOf(text.getHint())) ? text : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    protected static TextView find(Activity screen, String label) {
+        return find(screen.getWindow().getDecorView(), label);
+    }
+
+    protected static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("mediagraphic", 0);
+    }
+
+    /** Logs in through the login screen. */
+    protected static void signIn(String mobile) throws Exception {
+        login screen = launch(login.class);
+        find(screen, "Mobile").setText(mobile);
+        find(screen, "Password").setText("secret");
+        find(screen, "Login").performClick();
+        await(() -> mobile.equals(prefs().getString("mobile", null)));
     }
 
     /** Every text the view shows, one a line. */
