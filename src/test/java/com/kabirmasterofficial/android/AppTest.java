@@ -1,5 +1,6 @@
 package com.kabirmasterofficial.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,7 +93,7 @@ public abstract class AppTest {
         find(screen, "Mobile").setText(mobile);
         find(screen, "Password").setText("secret");
         find(screen, "Login").performClick();
-        await(() -> mobile.equals(prefs().getString("mobile", null)));
+        assertEquals(MainActivity.class, next(screen));
     }
 
     /** Every text the view shows, one a line. */
