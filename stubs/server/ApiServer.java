@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.StringJoiner;
 import java.util.UUID;
 
 public class ApiServer {
@@ -129,11 +130,7 @@ public class ApiServer {
                 out.put("data", data);
                 return out;
             case "starline_markets":
-                for (String[] r : rows("slot")) {
-                    if (data.stream().noneMatch(m -> ((Map<?, ?>) m).get("name").equals(r[1]))) {
-                        data.add(Map.of("name", r[1]));
-                    }
-                }
+                rows("slot").stream().map(r -> r[1]).distinct().forEach(name -> data.add(Map.of("name", name)));
                 out.put("data", data);
                 return out;
             case "starline_timings":
@@ -150,22 +147,16 @@ public class ApiServer {
                 return out;
             case "notice":
             case "howto":
-                for (String[] r : rows(path)) {
-                    data.add(r[1]);
-                }
-                out.put("data", data);
-                return out;
             case "rate":
-                Map<String, Object> rates = new LinkedHashMap<>();
-                for (String[] r : rows("rate")) {
-                    rates.put(r[1], r[2]);
-                }
-                out.put("data", rates);
-                return out;
             case "profile":
-                if (user != null) {
-                    out.put("data", Map.of("Mobile", mobile, "Name", user.name, "Wallet", String.valueOf(user.wallet)));
+                StringBuilder text = new StringBuilder();
+                for (String[] r : rows(path)) {
+                    text.append(r[1]).append(path.equals("rate") ? " : " + r[2] : "").append('\n');
                 }
+                if (path.equals("profile") && user != null) {
+                    text.append("Mobile : ").append(mobile).append("\nName : ").append(user.name).append("\nWallet : ").append(user.wallet);
+                }
+                out.put("data", text.toString().trim());
                 return out;
             default:
                 return user == null ? result(out, false, "Unknown user") : move(path, form, user, out);
@@ -216,19 +207,13 @@ public class ApiServer {
     }
 
     static String json(Object value) {
-        if (value instanceof Map) {
-            StringBuilder s = new StringBuilder("{");
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
-                s.append(s.length() > 1 ? "," : "").append(json(e.getKey())).append(':').append(json(e.getValue()));
+        if (value instanceof Map || value instanceof List) {
+            boolean map = value instanceof Map;
+            StringJoiner joined = new StringJoiner(",", map ? "{" : "[", map ? "}" : "]");
+            for (Object o : map ? ((Map<?, ?>) value).entrySet() : (List<?>) value) {
+                joined.add(map ? json(((Map.Entry<?, ?>) o).getKey()) + ":" + json(((Map.Entry<?, ?>) o).getValue()) : json(o));
             }
-            return s.append('}').toString();
-        }
-        if (value instanceof List) {
-            StringBuilder s = new StringBuilder("[");
-            for (Object o : (List<?>) value) {
-                s.append(s.length() > 1 ? "," : "").append(json(o));
-            }
-            return s.append(']').toString();
+            return joined.toString();
         }
         return '"' + String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n") + '"';
     }

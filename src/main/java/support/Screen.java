@@ -25,7 +25,6 @@ import com.android.volley.toolbox.Volley;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -133,23 +132,10 @@ public class Screen extends Activity {
         });
     }
 
-    /** Shows what the API keeps under path for the stored mobile: text, a list, or name : value lines. */
+    /** Shows the text that the API keeps under path for the stored mobile. */
     public void show(String path, int errorKind) {
         TextView content = text("");
-        post(path, json(json -> {
-            Object data = json.get("data");
-            StringBuilder text = new StringBuilder();
-            if (data instanceof JSONArray) {
-                for (int i = 0; i < ((JSONArray) data).length(); i++) {
-                    text.append(((JSONArray) data).getString(i)).append('\n');
-                }
-            } else {
-                for (java.util.Iterator<String> keys = ((JSONObject) data).keys(); keys.hasNext(); ) {
-                    String key = keys.next();
-                    text.append(key).append(" : ").append(((JSONObject) data).getString(key)).append('\n');
-                }
-            }
-            content.setText(text.toString().trim());
-        }), new ResponseHandler(errorKind, this), "mobile", prefs().getString("mobile", ""));
+        post(path, json(json -> content.setText(json.getString("data"))), new ResponseHandler(errorKind, this),
+                "mobile", prefs().getString("mobile", ""));
     }
 }

@@ -64,11 +64,11 @@ public abstract class AppTest {
         return Class.forName(shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The first text or field whose text or hint starts with the label. */
+    /** The first text or field whose text holds the label, or whose hint is it. */
     protected static TextView find(View view, String label) {
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            return text.getText().toString().startsWith(label) || label.equals(String.valueOf(text.getHint())) ? text : null;
+            return text.getText().toString().contains(label) || label.equals(String.valueOf(text.getHint())) ? text : null;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             TextView found = find(((ViewGroup) view).getChildAt(i), label);
