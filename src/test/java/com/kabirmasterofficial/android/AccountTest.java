@@ -10,21 +10,14 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountTest extends AppTest {
     @Test
     public void loginStoresSessionAndOpensMain() throws Exception {
-        login screen = launch(login.class);
-        find(screen, "Mobile").setText("9000000001");
-        find(screen, "Password").setText("secret");
-        find(screen, "Login").performClick();
-        assertEquals(MainActivity.class, next(screen));
+        signIn("9000000001");
         assertEquals("1000", prefs().getString("wallet", null));
         assertEquals(36, prefs().getString("session", "").length());
     }
 
     @Test
     public void wrongPasswordToastsMsg() throws Exception {
-        login screen = launch(login.class);
-        find(screen, "Mobile").setText("9000000001");
-        find(screen, "Password").setText("guess");
-        find(screen, "Login").performClick();
+        tryLogin("9000000001", "guess");
         await(() -> "Wrong mobile number or password".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(prefs().getString("mobile", null));
     }
@@ -59,8 +52,7 @@ public class AccountTest extends AppTest {
     @Test
     public void networkFailureHidesLoader() throws Exception {
         server.stop();
-        login screen = launch(login.class);
-        find(screen, "Login").performClick();
+        login screen = tryLogin("", "");
         await(() -> "Check your internet connection".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.loader.isShowing());
     }

@@ -87,13 +87,17 @@ public abstract class AppTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("mediagraphic", 0);
     }
 
-    /** Logs in through the login screen. */
-    protected static void signIn(String mobile) throws Exception {
+    /** Sends mobile and password from the login screen. */
+    protected static login tryLogin(String mobile, String password) {
         login screen = launch(login.class);
         find(screen, "Mobile").setText(mobile);
-        find(screen, "Password").setText("secret");
+        find(screen, "Password").setText(password);
         find(screen, "Login").performClick();
-        assertEquals(MainActivity.class, next(screen));
+        return screen;
+    }
+
+    protected static void signIn(String mobile) throws Exception {
+        assertEquals(MainActivity.class, next(tryLogin(mobile, "secret")));
     }
 
     /** Every text the view shows, one a line. */
