@@ -91,6 +91,7 @@ public class ApiServer {
         List<Object> data = new ArrayList<>();
         String mobile = form.getOrDefault("mobile", "");
         User user = users.get(mobile);
+        String now = LocalTime.now().toString();
         switch (path) {
             case "settings":
                 for (String[] r : rows("setting")) {
@@ -122,7 +123,6 @@ public class ApiServer {
                 user.password = form.get("new");
                 return result(out, true, "Password updated");
             case "markets":
-                String now = LocalTime.now().toString();
                 for (String[] r : rows(form.getOrDefault("type", "market"))) {
                     data.add(Map.of("market", r[1], "open", r[2], "close", r[3],
                             "is_open", now.compareTo(r[2]) < 0 ? "1" : "0", "is_close", now.compareTo(r[3]) < 0 ? "1" : "0"));
@@ -140,7 +140,7 @@ public class ApiServer {
                 for (String[] r : rows("slot")) {
                     if (r[1].equals(form.get("market"))) {
                         data.add(Map.of("name", r[1] + " " + r[2], "time", r[2], "result", r[3],
-                                "is_open", LocalTime.now().toString().compareTo(r[2]) < 0 ? "1" : "0"));
+                                "is_open", now.compareTo(r[2]) < 0 ? "1" : "0"));
                     }
                 }
                 out.put("data", data);
@@ -158,8 +158,12 @@ public class ApiServer {
                 }
                 out.put("data", text.toString().trim());
                 return out;
-            default:
+            case "bet":
+            case "transfer":
+            case "withdraw":
                 return user == null ? result(out, false, "Unknown user") : move(path, form, user, out);
+            default:
+                return result(out, false, "Unknown request");
         }
     }
 
