@@ -5,13 +5,11 @@ import android.content.DialogInterface;
 
 import app.callbacks.ResponseHandler;
 
-/** "Okay" of the dialogs that TransferCoin (kind 4) and withdraw (kind 7) show: dismiss and leave the screen. */
+/** "Okay" of the dialogs that TransferCoin (kind 4) and withdraw (kind 7) show: both kinds dismiss and leave the screen. */
 public class DialogClickListener implements DialogInterface.OnClickListener {
-    public final int kind;
     private final ResponseHandler handler;
 
     public DialogClickListener(int kind, ResponseHandler handler) {
-        this.kind = kind;
         this.handler = handler;
     }
 
