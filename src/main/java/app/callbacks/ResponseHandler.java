@@ -94,10 +94,10 @@ public final class ResponseHandler implements r3.d_2, f1.m_2, f1.n_2, e1.e_2, m5
     }
 
     /**
-     * Outcomes follow a fixed order. When "active" is "0", stored preferences are wiped and login
-     * opens. When "session" differs from the saved one, the same happens. Then "success" equal to
-     * "1" opens the thank-you screen; any other value toasts "msg". Any missing key throws
-     * JSONException and only logs.
+     * Outcomes follow a fixed order. When "active" is "0", stored preferences are wiped, login
+     * opens and handling ends. When "session" differs from the saved one, the same happens. Then
+     * "success" equal to "1" opens the thank-you screen; any other value toasts "msg". Any missing
+     * key throws JSONException and only logs.
      */
     private void handleOddEvenResponse(final String result) {
         Log.e("edsa", "efsdc" + result);
@@ -112,6 +112,7 @@ public final class ResponseHandler implements r3.d_2, f1.m_2, f1.n_2, e1.e_2, m5
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((OddEven) this.target).startActivity(intent);
                 ((OddEven) this.target).finish();
+                return;
             }
             // A missing stored session yields null, and equals(null) is false. So with no saved
             // session every response counts as expired and sends the user to login.
@@ -123,6 +124,7 @@ public final class ResponseHandler implements r3.d_2, f1.m_2, f1.n_2, e1.e_2, m5
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((OddEven) this.target).startActivity(intent);
                 ((OddEven) this.target).finish();
+                return;
             }
             if (json.getString("success").equalsIgnoreCase("1")) {
                 Intent intent = new Intent(((OddEven) this.target).getApplicationContext(), thankyou.class);
@@ -152,6 +154,7 @@ public final class ResponseHandler implements r3.d_2, f1.m_2, f1.n_2, e1.e_2, m5
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((RedBracket) this.target).startActivity(intent);
                 ((RedBracket) this.target).finish();
+                return;
             }
             if (!json.getString("session").equals(((RedBracket) this.target).getSharedPreferences("mediagraphic", 0).getString("session", null))) {
                 Toast.makeText((RedBracket) this.target, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
@@ -161,6 +164,7 @@ public final class ResponseHandler implements r3.d_2, f1.m_2, f1.n_2, e1.e_2, m5
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((RedBracket) this.target).startActivity(intent);
                 ((RedBracket) this.target).finish();
+                return;
             }
             if (json.getString("success").equalsIgnoreCase("1")) {
                 Intent intent = new Intent(((RedBracket) this.target).getApplicationContext(), thankyou.class);
@@ -190,6 +194,7 @@ public final class ResponseHandler implements r3.d_2, f1.m_2, f1.n_2, e1.e_2, m5
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((SpDpTp) this.target).startActivity(intent);
                 ((SpDpTp) this.target).finish();
+                return;
             }
             if (!json.getString("session").equals(((SpDpTp) this.target).getSharedPreferences("mediagraphic", 0).getString("session", null))) {
                 Toast.makeText((SpDpTp) this.target, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
@@ -199,6 +204,7 @@ public final class ResponseHandler implements r3.d_2, f1.m_2, f1.n_2, e1.e_2, m5
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((SpDpTp) this.target).startActivity(intent);
                 ((SpDpTp) this.target).finish();
+                return;
             }
             if (json.getString("success").equalsIgnoreCase("1")) {
                 Intent intent = new Intent(((SpDpTp) this.target).getApplicationContext(), thankyou.class);
@@ -304,6 +310,7 @@ public final class ResponseHandler implements r3.d_2, f1.m_2, f1.n_2, e1.e_2, m5
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((betting) this.target).startActivity(intent);
                 ((betting) this.target).finish();
+                return;
             }
             if (json.getString("success").equalsIgnoreCase("1")) {
                 Intent intent = new Intent(((betting) this.target).getApplicationContext(), thankyou.class);
@@ -595,6 +602,7 @@ public final class ResponseHandler implements r3.d_2, f1.m_2, f1.n_2, e1.e_2, m5
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ((crossing) this.target).startActivity(intent);
                         ((crossing) this.target).finish();
+                        return;
                     }
                     if (json.getString("success").equalsIgnoreCase("1")) {
                         final Intent intent = new Intent(((crossing) this.target).getApplicationContext(), thankyou.class);
@@ -705,6 +713,7 @@ public final class ResponseHandler implements r3.d_2, f1.m_2, f1.n_2, e1.e_2, m5
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ((withdraw) this.target).startActivity(intent);
                         ((withdraw) this.target).finish();
+                        return;
                     }
                     if (json.getString("success").equalsIgnoreCase("1")) {
                         ((withdraw) this.target).getSharedPreferences("mediagraphic", 0).edit().putString("wallet", json.getString("wallet")).apply();

@@ -50,6 +50,10 @@ public class BetTest extends AppTest {
         prefs().edit().putString("mobile", "9000000003").apply();
         assertEquals(login.class, next(bet(crossing.class, "crossing", "Digits", "123", "Amount", "10")));
         assertNull(prefs().getString("mobile", null));
+        prefs().edit().putString("mobile", "9000000003").apply();
+        Activity bet = bet(OddEven.class, "oddeven", "odd or even", "odd", "Amount", "10");
+        assertEquals(login.class, next(bet));
+        assertNull(shadowOf(bet).getNextStartedActivity());
     }
 
     @Test
