@@ -10,6 +10,9 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.kabirmasterofficial.android.DelhiJodiMarkets;
@@ -54,7 +57,7 @@ import org.json.JSONObject;
  * Each instance serves one screen, chosen by kind. Every callback casts target to the type that
  * kind expects, so a target of any other type fails with a ClassCastException at the first cast.
  */
-public final class ResponseHandler implements r3.d_2, f1.m_2, f1.n_2, e1.e_2, m5.a_2 {
+public final class ResponseHandler implements r3.d_2, Response.ErrorListener, Response.Listener<String>, e1.e_2, m5.a_2 {
     public final int kind;
     public final Object target;
 
@@ -333,7 +336,7 @@ public final class ResponseHandler implements r3.d_2, f1.m_2, f1.n_2, e1.e_2, m5
      * connectivity toast.
      */
     @Override
-    public final void a(final f1.p_2 error) {
+    public final void onErrorResponse(final VolleyError error) {
         switch (this.kind) {
             default: {
                 error.printStackTrace();
@@ -411,7 +414,7 @@ public final class ResponseHandler implements r3.d_2, f1.m_2, f1.n_2, e1.e_2, m5
      * labels do not change routing.
      */
     @Override
-    public final void d(final String response) {
+    public final void onResponse(final String response) {
         switch (this.kind) {
             case 24:
             case 23:

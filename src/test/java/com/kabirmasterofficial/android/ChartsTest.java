@@ -19,7 +19,7 @@ public class ChartsTest extends AppTest {
 
     @Test
     public void unparsableChartBodyIsToasted() {
-        new ResponseHandler(13, launch(chart_menu.class)).d("<html>");
+        new ResponseHandler(13, launch(chart_menu.class)).onResponse("<html>");
         assertEquals("Something went wrong !", ShadowToast.getTextOfLatestToast());
     }
 

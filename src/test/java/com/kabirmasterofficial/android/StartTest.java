@@ -45,7 +45,7 @@ public class StartTest extends AppTest {
         splash screen = launch(splash.class);
         await(() -> !screen.loader.isShowing());
         screen.loader.show();
-        new ResponseHandler(22, screen).d("{}");
+        new ResponseHandler(22, screen).onResponse("{}");
         assertFalse(screen.loader.isShowing());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
