@@ -6,12 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.kabirmasterofficial.android.chart_menu;
 
 import java.util.ArrayList;
 
 /** Chart rows: a market's name; a tap opens its chart URL for viewing. */
-public class ChartAdapter extends w0.g0_2 {
+public class ChartAdapter extends RecyclerView.Adapter {
     private final chart_menu screen;
     private final ArrayList<String> names, urls;
 

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.kabirmasterofficial.android.OddEven;
 import com.kabirmasterofficial.android.RedBracket;
 import com.kabirmasterofficial.android.SpDpTp;
@@ -16,7 +18,7 @@ import com.kabirmasterofficial.android.halfsangam;
 import java.util.ArrayList;
 
 /** Market rows of bazar: name, time and whether bets are taken; an open row opens the game's bet screen. */
-public class MarketAdapter extends w0.g0_2 {
+public class MarketAdapter extends RecyclerView.Adapter {
     private final bazar screen;
     private final String gameType, gameName;
     private final ArrayList<String> names, open, times;

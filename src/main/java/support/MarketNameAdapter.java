@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.kabirmasterofficial.android.starline_markets;
 import com.kabirmasterofficial.android.starline_timings;
 
@@ -12,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Name rows: starline markets, a tap opening the market's timings, or names beside their results.
  */
-public class MarketNameAdapter extends w0.g0_2 {
+public class MarketNameAdapter extends RecyclerView.Adapter {
     private final starline_markets screen;
     private final ArrayList<String> names, results;
 

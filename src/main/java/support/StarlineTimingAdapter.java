@@ -4,12 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.kabirmasterofficial.android.starline_timings;
 
 import java.util.ArrayList;
 
 /** Timing rows of a starline market: time, result and whether bets are taken. */
-public class StarlineTimingAdapter extends w0.g0_2 {
+public class StarlineTimingAdapter extends RecyclerView.Adapter {
     private final starline_timings screen;
     private final String marketName;
     private final ArrayList<String> results, open, times;

@@ -3,11 +3,13 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public class RecyclerView extends LinearLayout {
     private GridLayoutManager layout = new GridLayoutManager(1);
-    private w0.g0_2 adapter;
+    private Adapter adapter;
 
     public RecyclerView(Context context) {
         super(context);
@@ -18,7 +20,7 @@ public class RecyclerView extends LinearLayout {
         this.layout = layout;
     }
 
-    public void setAdapter(w0.g0_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.view = this;
         rebuild();
@@ -33,6 +35,21 @@ public class RecyclerView extends LinearLayout {
                 addView(line);
             }
             line.addView(adapter.getView(line, i), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        }
+    }
+
+    /** The rows' source; notifyDataSetChanged() builds the list's rows again. */
+    public abstract static class Adapter {
+        private RecyclerView view;
+
+        public abstract int getItemCount();
+
+        public abstract View getView(ViewGroup parent, int position);
+
+        public final void notifyDataSetChanged() {
+            if (view != null) {
+                view.rebuild();
+            }
         }
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -286,10 +287,10 @@ public final class ResponseHandler implements r3.d_2, Response.ErrorListener, Re
                 list3.add(json.getString(s));
             }
             // Markets are shown two per row.
-            final w0.g0_2 adapter = new MarketAdapter((bazar) this.target, ((bazar) this.target).gameType, (ArrayList)list, (ArrayList)list2, (ArrayList)list3, ((bazar) this.target).gameName);
+            final RecyclerView.Adapter adapter = new MarketAdapter((bazar) this.target, ((bazar) this.target).gameType, (ArrayList)list, (ArrayList)list2, (ArrayList)list3, ((bazar) this.target).gameName);
             ((bazar) this.target).recyclerView.setLayoutManager(new GridLayoutManager(2));
             ((bazar) this.target).recyclerView.setAdapter(adapter);
-            adapter.d();
+            adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
             ((bazar) this.target).loader.hide();
@@ -528,7 +529,7 @@ public final class ResponseHandler implements r3.d_2, Response.ErrorListener, Re
                     final MarketNameAdapter adapter = new MarketNameAdapter((starline_markets) this.target, list, 0);
                     ((starline_markets) this.target).recyclerView.setLayoutManager(new GridLayoutManager(1));
                     ((starline_markets) this.target).recyclerView.setAdapter(adapter);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ((starline_markets) this.target).loader.hide();
@@ -639,7 +640,7 @@ public final class ResponseHandler implements r3.d_2, Response.ErrorListener, Re
                     final ChartAdapter adapter = new ChartAdapter((chart_menu) this.target, ((chart_menu) this.target).marketNames, ((chart_menu) this.target).chartUrls);
                     ((chart_menu) this.target).recyclerView.setLayoutManager(new GridLayoutManager(2));
                     ((chart_menu) this.target).recyclerView.setAdapter(adapter);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     // This branch alone adds a user-facing toast on a parse failure. The other
                     // branches only log.
