@@ -2,6 +2,7 @@ package support;
 
 import app.callbacks.ResponseHandler;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.kabirmasterofficial.android.splash;
 
@@ -10,7 +11,7 @@ import com.kabirmasterofficial.android.splash;
  * that routing does not wait on. Variant 1 is the first run: it stores "all" and "result", then has
  * splash load its settings again, so that ResponseHandler routes on them.
  */
-public class TopicSubscribeListener implements r3.d_2 {
+public class TopicSubscribeListener implements OnCompleteListener {
     private final ResponseHandler handler;
     private final int variant;
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.kabirmasterofficial.android.DelhiJodiMarkets;
@@ -58,7 +59,7 @@ import org.json.JSONObject;
  * Each instance serves one screen, chosen by kind. Every callback casts target to the type that
  * kind expects, so a target of any other type fails with a ClassCastException at the first cast.
  */
-public final class ResponseHandler implements r3.d_2, Response.ErrorListener, Response.Listener<String>, e1.e_2, m5.a_2 {
+public final class ResponseHandler implements OnCompleteListener, Response.ErrorListener, Response.Listener<String>, e1.e_2, m5.a_2 {
     public final int kind;
     public final Object target;
 
@@ -560,7 +561,7 @@ public final class ResponseHandler implements r3.d_2, Response.ErrorListener, Re
                     // The topic subscription for "all" starts before routing, on every successful
                     // parse. Routing then depends on values already held in preferences, not on
                     // the subscription result.
-                    FirebaseMessaging.c().h("all").a(new TopicSubscribeListener(this, 0));
+                    FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new TopicSubscribeListener(this, 0));
                     // The next screen opens only when both "all" and "result" are present in
                     // preferences. A stored "mobile" then picks the main screen; without it, login
                     // opens. Otherwise the screen stays and subscribes again with listener variant
@@ -584,7 +585,7 @@ public final class ResponseHandler implements r3.d_2, Response.ErrorListener, Re
                         }
                     } else {
                         Log.e("4.....", "here");
-                        FirebaseMessaging.c().h("all").a(new TopicSubscribeListener(this, 1));
+                        FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new TopicSubscribeListener(this, 1));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -1,5 +1,5 @@
-// Stand-in for the push messaging service (not served here): c() is the instance, h(topic)
-// subscribes to a topic, kept in memory.
+// Stand-in for the push messaging service (not served here): topics subscribed to are kept in
+// memory.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
@@ -11,11 +11,11 @@ public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
     public final Set<String> topics = ConcurrentHashMap.newKeySet();
 
-    public static FirebaseMessaging c() {
+    public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
-    public Task h(String topic) {
+    public Task subscribeToTopic(String topic) {
         topics.add(topic);
         return new Task();
     }

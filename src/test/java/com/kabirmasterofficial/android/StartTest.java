@@ -53,7 +53,7 @@ public class StartTest extends AppTest {
     @Test
     public void taskCompletionWakesHolder() throws Exception {
         CompletionHolder holder = new CompletionHolder();
-        FirebaseMessaging.c().h("result").a(new ResponseHandler(25, holder));
+        FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener(new ResponseHandler(25, holder));
         assertFalse(holder.completion.isDone());
         await(holder.completion::isDone);
     }

@@ -1,8 +1,6 @@
 // Stand-in for Play services' task completion listener.
-package r3;
+package com.google.android.gms.tasks;
 
-import com.google.android.gms.tasks.Task;
-
-public interface d_2 {
+public interface OnCompleteListener {
     void onComplete(Task task);
 }
