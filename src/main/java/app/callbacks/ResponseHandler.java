@@ -453,22 +453,9 @@ public final class ResponseHandler implements OnCompleteListener, Response.Error
      */
     public final void handleItemClick(final View view, final h5.i_2 item, final int position) {
         final t5.a_2 current = (t5.a_2) item;
-        if (current != null) {
-            if (current instanceof s5.b_2) {
-                final s5.b_2 typedItem = (s5.b_2)current;
-            }
-        }
         ((p5.e_2) this.target).d();
-        ((p5.e_2) this.target).getClass();
-        if (current instanceof s5.b_2) {
-            ((s5.b_2)current).getClass();
-        }
         if (((p5.e_2) this.target).D != null) {
             ((p5.e_2) this.target).D.b(current);
-        }
-        ((p5.e_2) this.target).getClass();
-        if (current instanceof t5.a_2) {
-            current.getClass();
         }
         ((p5.e_2) this.target).b();
     }
