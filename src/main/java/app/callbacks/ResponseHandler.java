@@ -411,30 +411,9 @@ public final class ResponseHandler implements OnCompleteListener, Response.Error
     public final void c() {
     }
 
-    /**
-     * Every listed case falls through to default, so all kinds reach dispatchResponse. The case
-     * labels do not change routing.
-     */
     @Override
     public final void onResponse(final String response) {
-        switch (this.kind) {
-            case 24:
-            case 23:
-            case 22:
-            case 14:
-            case 13:
-            case 12:
-            case 11:
-            case 10:
-            case 8:
-            case 7:
-            case 6:
-            case 5:
-            case 4:
-            default:
-                this.dispatchResponse(response);
-                break;
-        }
+        this.dispatchResponse(response);
     }
 
     /**
