@@ -622,18 +622,16 @@ public final class ResponseHandler implements OnCompleteListener, Response.Error
                 ((changePassword) this.target).loader.hide();
                 try {
                     final JSONObject json = new JSONObject(result);
-                    Toast toast;
                     // Both password fields are cleared only on success. On failure the entered
                     // text is kept and the server's "msg" is shown instead.
                     if (json.getString("success").equalsIgnoreCase("1")) {
                         ((changePassword)this.target).currentPasswordInput.setText("");
                         ((changePassword)this.target).newPasswordInput.setText("");
-                        toast = Toast.makeText((changePassword) this.target, "Password updated successfully", Toast.LENGTH_SHORT);
+                        Toast.makeText((changePassword) this.target, "Password updated successfully", Toast.LENGTH_SHORT).show();
                     }
                     else {
-                        toast = Toast.makeText(((changePassword)this.target).getApplicationContext(), json.getString("msg"), Toast.LENGTH_SHORT);
+                        Toast.makeText(((changePassword)this.target).getApplicationContext(), json.getString("msg"), Toast.LENGTH_SHORT).show();
                     }
-                    toast.show();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ((changePassword) this.target).loader.hide();
