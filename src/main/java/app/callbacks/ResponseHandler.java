@@ -261,34 +261,34 @@ public final class ResponseHandler implements OnCompleteListener, Response.Error
         ((bazar) this.target).loader.hide();
         try {
             final JSONArray jsonArray = new JSONObject(result).getJSONArray("data");
-            final ArrayList<Object> list = new ArrayList<>();
-            final ArrayList<Object> list2 = new ArrayList<>();
-            final ArrayList<Object> list3 = new ArrayList<>();
+            final ArrayList<String> names = new ArrayList<>();
+            final ArrayList<String> openFlags = new ArrayList<>();
+            final ArrayList<String> times = new ArrayList<>();
             // The three lists stay index-aligned for MarketAdapter. For non-jodi games each market
             // adds two rows. For market "A" this gives names ["A OPEN", "A CLOSE"], flags
             // [is_open, is_close] and times [open, close]. Jodi adds one row: ["A"], [is_open],
             // [open].
             for (int i = 0; i < jsonArray.length(); ++i) {
                 final JSONObject json = jsonArray.getJSONObject(i);
-                String s;
+                String timeKey;
                 if (!((bazar) this.target).gameType.equals("jodi")) {
-                    list.add(json.getString("market") + " OPEN");
-                    list2.add(json.getString("is_open"));
-                    list3.add(json.getString("open"));
-                    list.add(json.getString("market") + " CLOSE");
-                    list2.add(json.getString("is_close"));
-                    s = "close";
+                    names.add(json.getString("market") + " OPEN");
+                    openFlags.add(json.getString("is_open"));
+                    times.add(json.getString("open"));
+                    names.add(json.getString("market") + " CLOSE");
+                    openFlags.add(json.getString("is_close"));
+                    timeKey = "close";
                 } else {
-                    list.add(json.getString("market"));
-                    list2.add(json.getString("is_open"));
-                    s = "open";
+                    names.add(json.getString("market"));
+                    openFlags.add(json.getString("is_open"));
+                    timeKey = "open";
                 }
-                // s names the time field for the last row added. That is "close" after the CLOSE
-                // row and "open" in the jodi branch, which keeps list3 as long as list.
-                list3.add(json.getString(s));
+                // timeKey names the time field for the last row added. That is "close" after the
+                // CLOSE row and "open" in the jodi branch, which keeps times as long as names.
+                times.add(json.getString(timeKey));
             }
             // Markets are shown two per row.
-            final RecyclerView.Adapter adapter = new MarketAdapter((bazar) this.target, ((bazar) this.target).gameType, (ArrayList)list, (ArrayList)list2, (ArrayList)list3, ((bazar) this.target).gameName);
+            final RecyclerView.Adapter adapter = new MarketAdapter((bazar) this.target, ((bazar) this.target).gameType, names, openFlags, times, ((bazar) this.target).gameName);
             ((bazar) this.target).recyclerView.setLayoutManager(new GridLayoutManager(2));
             ((bazar) this.target).recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
@@ -459,24 +459,24 @@ public final class ResponseHandler implements OnCompleteListener, Response.Error
                     ((starline_timings) this.target).singlePanaText.setText(json.getString("singlepatti"));
                     ((starline_timings) this.target).doublePanaText.setText(json.getString("doublepatti"));
                     ((starline_timings) this.target).triplePanaText.setText(json.getString("triplepatti"));
-                    final ArrayList list = new ArrayList<>();
-                    final ArrayList list2 = new ArrayList<>();
-                    final ArrayList list3 = new ArrayList<>();
-                    final ArrayList list4 = new ArrayList<>();
+                    final ArrayList names = new ArrayList<>();
+                    final ArrayList openFlags = new ArrayList<>();
+                    final ArrayList times = new ArrayList<>();
+                    final ArrayList results = new ArrayList<>();
                     // The four lists are index-aligned per entry: name, is_open, time and result.
-                    // list4 feeds both adapters, so the timing rows and result rows show the same
+                    // results feed both adapters, so the timing rows and result rows show the same
                     // results in the same order.
                     for (int i = 0; i < jsonArray.length(); ++i) {
                         final JSONObject jsonObject = jsonArray.getJSONObject(i);
-                        list.add(jsonObject.getString("name"));
-                        list2.add(jsonObject.getString("is_open"));
-                        list3.add(jsonObject.getString("time"));
-                        list4.add(jsonObject.getString("result"));
+                        names.add(jsonObject.getString("name"));
+                        openFlags.add(jsonObject.getString("is_open"));
+                        times.add(jsonObject.getString("time"));
+                        results.add(jsonObject.getString("result"));
                     }
                     ((starline_timings) this.target).recyclerView.setLayoutManager(new GridLayoutManager(1));
-                    ((starline_timings) this.target).recyclerView.setAdapter(new StarlineTimingAdapter((starline_timings) this.target, ((starline_timings) this.target).marketName, list4, list2, list3));
+                    ((starline_timings) this.target).recyclerView.setAdapter(new StarlineTimingAdapter((starline_timings) this.target, ((starline_timings) this.target).marketName, results, openFlags, times));
                     ((starline_timings) this.target).resultsRecyclerView.setLayoutManager(new GridLayoutManager(1));
-                    ((starline_timings) this.target).resultsRecyclerView.setAdapter(new MarketNameAdapter(list, list4));
+                    ((starline_timings) this.target).resultsRecyclerView.setAdapter(new MarketNameAdapter(names, results));
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ((starline_timings) this.target).loader.hide();
@@ -487,13 +487,13 @@ public final class ResponseHandler implements OnCompleteListener, Response.Error
                 ((starline_markets) this.target).loader.hide();
                 try {
                     final JSONArray jsonArray = new JSONObject(result).getJSONArray("data");
-                    final ArrayList list = new ArrayList<>();
+                    final ArrayList names = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); ++i) {
-                        list.add(jsonArray.getJSONObject(i).getString("name"));
+                        names.add(jsonArray.getJSONObject(i).getString("name"));
                     }
                     // The list is shown one per row. The third argument 0 is passed to
                     // MarketNameAdapter as it stands.
-                    final MarketNameAdapter adapter = new MarketNameAdapter((starline_markets) this.target, list, 0);
+                    final MarketNameAdapter adapter = new MarketNameAdapter((starline_markets) this.target, names, 0);
                     ((starline_markets) this.target).recyclerView.setLayoutManager(new GridLayoutManager(1));
                     ((starline_markets) this.target).recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
