@@ -54,7 +54,7 @@ public class Screen extends Activity {
     }
 
     public SharedPreferences prefs() {
-        return getSharedPreferences("mediagraphic", 0);
+        return getSharedPreferences("mediagraphic", MODE_PRIVATE);
     }
 
     public TextView text(String text) {

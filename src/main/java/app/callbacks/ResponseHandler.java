@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -111,7 +112,7 @@ public final class ResponseHandler implements OnCompleteListener, Response.Error
             final JSONObject json = new JSONObject(result);
             if (json.getString("active").equals("0")) {
                 Toast.makeText((OddEven) this.target, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
-                ((OddEven) this.target).getSharedPreferences("mediagraphic", 0).edit().clear().apply();
+                ((OddEven) this.target).getSharedPreferences("mediagraphic", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(((OddEven) this.target).getApplicationContext(), login.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -121,9 +122,9 @@ public final class ResponseHandler implements OnCompleteListener, Response.Error
             }
             // A missing stored session yields null, and equals(null) is false. So with no saved
             // session every response counts as expired and sends the user to login.
-            if (!json.getString("session").equals(((OddEven) this.target).getSharedPreferences("mediagraphic", 0).getString("session", null))) {
+            if (!json.getString("session").equals(((OddEven) this.target).getSharedPreferences("mediagraphic", Context.MODE_PRIVATE).getString("session", null))) {
                 Toast.makeText((OddEven) this.target, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
-                ((OddEven) this.target).getSharedPreferences("mediagraphic", 0).edit().clear().apply();
+                ((OddEven) this.target).getSharedPreferences("mediagraphic", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(((OddEven) this.target).getApplicationContext(), login.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -153,7 +154,7 @@ public final class ResponseHandler implements OnCompleteListener, Response.Error
             final JSONObject json = new JSONObject(result);
             if (json.getString("active").equals("0")) {
                 Toast.makeText((RedBracket) this.target, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
-                ((RedBracket) this.target).getSharedPreferences("mediagraphic", 0).edit().clear().apply();
+                ((RedBracket) this.target).getSharedPreferences("mediagraphic", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(((RedBracket) this.target).getApplicationContext(), login.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -161,9 +162,9 @@ public final class ResponseHandler implements OnCompleteListener, Response.Error
                 ((RedBracket) this.target).finish();
                 return;
             }
-            if (!json.getString("session").equals(((RedBracket) this.target).getSharedPreferences("mediagraphic", 0).getString("session", null))) {
+            if (!json.getString("session").equals(((RedBracket) this.target).getSharedPreferences("mediagraphic", Context.MODE_PRIVATE).getString("session", null))) {
                 Toast.makeText((RedBracket) this.target, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
-                ((RedBracket) this.target).getSharedPreferences("mediagraphic", 0).edit().clear().apply();
+                ((RedBracket) this.target).getSharedPreferences("mediagraphic", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(((RedBracket) this.target).getApplicationContext(), login.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -193,7 +194,7 @@ public final class ResponseHandler implements OnCompleteListener, Response.Error
             final JSONObject json = new JSONObject(result);
             if (json.getString("active").equals("0")) {
                 Toast.makeText((SpDpTp) this.target, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
-                ((SpDpTp) this.target).getSharedPreferences("mediagraphic", 0).edit().clear().apply();
+                ((SpDpTp) this.target).getSharedPreferences("mediagraphic", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(((SpDpTp) this.target).getApplicationContext(), login.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -201,9 +202,9 @@ public final class ResponseHandler implements OnCompleteListener, Response.Error
                 ((SpDpTp) this.target).finish();
                 return;
             }
-            if (!json.getString("session").equals(((SpDpTp) this.target).getSharedPreferences("mediagraphic", 0).getString("session", null))) {
+            if (!json.getString("session").equals(((SpDpTp) this.target).getSharedPreferences("mediagraphic", Context.MODE_PRIVATE).getString("session", null))) {
                 Toast.makeText((SpDpTp) this.target, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
-                ((SpDpTp) this.target).getSharedPreferences("mediagraphic", 0).edit().clear().apply();
+                ((SpDpTp) this.target).getSharedPreferences("mediagraphic", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(((SpDpTp) this.target).getApplicationContext(), login.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -240,7 +241,7 @@ public final class ResponseHandler implements OnCompleteListener, Response.Error
                 Toast.makeText((TransferCoin) this.target, "Password does not match, Please enter correct password", Toast.LENGTH_SHORT).show();
             }
             if (json.getString("success").equalsIgnoreCase("1")) {
-                ((TransferCoin) this.target).getSharedPreferences("mediagraphic", 0).edit().putString("wallet", json.getString("wallet")).apply();
+                ((TransferCoin) this.target).getSharedPreferences("mediagraphic", Context.MODE_PRIVATE).edit().putString("wallet", json.getString("wallet")).apply();
                 final AlertDialog.Builder builder = new AlertDialog.Builder((TransferCoin) this.target);
                 builder.setMessage(json.getString("msg"));
                 builder.setCancelable(true);
@@ -309,7 +310,7 @@ public final class ResponseHandler implements OnCompleteListener, Response.Error
             final JSONObject json = new JSONObject(result);
             if (json.getString("active").equals("0")) {
                 Toast.makeText((betting) this.target, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
-                ((betting) this.target).getSharedPreferences("mediagraphic", 0).edit().clear().apply();
+                ((betting) this.target).getSharedPreferences("mediagraphic", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(((betting) this.target).getApplicationContext(), login.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -508,7 +509,7 @@ public final class ResponseHandler implements OnCompleteListener, Response.Error
                 Log.e("resspp", result);
                 try {
                     final JSONObject json = new JSONObject(result);
-                    final SharedPreferences.Editor edit = ((splash) this.target).getSharedPreferences("mediagraphic", 0).edit();
+                    final SharedPreferences.Editor edit = ((splash) this.target).getSharedPreferences("mediagraphic", Context.MODE_PRIVATE).edit();
                     final JSONArray jsonArray = json.getJSONArray("data");
                     // Every entry is stored under its own data_key. A key that repeats in the
                     // array overwrites the earlier value, so the last occurrence wins.
@@ -534,7 +535,7 @@ public final class ResponseHandler implements OnCompleteListener, Response.Error
                     // 1.
                     if (((splash) this.target).preferences.getString("all", null) != null && ((splash) this.target).preferences.getString("result", null) != null) {
                         Log.e("1.....", "here");
-                        if (((splash) this.target).getSharedPreferences("mediagraphic", 0).getString("mobile", null) != null) {
+                        if (((splash) this.target).getSharedPreferences("mediagraphic", Context.MODE_PRIVATE).getString("mobile", null) != null) {
                             Log.e("2.....", "here");
                             final Intent intent = new Intent(((splash) this.target).getApplicationContext(), MainActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -567,7 +568,7 @@ public final class ResponseHandler implements OnCompleteListener, Response.Error
                     final JSONObject json = new JSONObject(result);
                     if (json.getString("active").equals("0")) {
                         Toast.makeText((crossing) this.target, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
-                        ((crossing) this.target).getSharedPreferences("mediagraphic", 0).edit().clear().apply();
+                        ((crossing) this.target).getSharedPreferences("mediagraphic", Context.MODE_PRIVATE).edit().clear().apply();
                         final Intent intent = new Intent(((crossing) this.target).getApplicationContext(), login.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -676,7 +677,7 @@ public final class ResponseHandler implements OnCompleteListener, Response.Error
                     final JSONObject json = new JSONObject(result);
                     if (json.getString("active").equals("0")) {
                         Toast.makeText((withdraw) this.target, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
-                        ((withdraw) this.target).getSharedPreferences("mediagraphic", 0).edit().clear().apply();
+                        ((withdraw) this.target).getSharedPreferences("mediagraphic", Context.MODE_PRIVATE).edit().clear().apply();
                         final Intent intent = new Intent(((withdraw) this.target).getApplicationContext(), login.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -685,7 +686,7 @@ public final class ResponseHandler implements OnCompleteListener, Response.Error
                         return;
                     }
                     if (json.getString("success").equalsIgnoreCase("1")) {
-                        ((withdraw) this.target).getSharedPreferences("mediagraphic", 0).edit().putString("wallet", json.getString("wallet")).apply();
+                        ((withdraw) this.target).getSharedPreferences("mediagraphic", Context.MODE_PRIVATE).edit().putString("wallet", json.getString("wallet")).apply();
                         final AlertDialog.Builder builder = new AlertDialog.Builder((withdraw) this.target);
                         builder.setMessage(json.getString("msg"));
                         builder.setCancelable(true);

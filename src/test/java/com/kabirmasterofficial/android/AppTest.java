@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -84,7 +85,7 @@ public abstract class AppTest {
     }
 
     protected static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("mediagraphic", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("mediagraphic", Context.MODE_PRIVATE);
     }
 
     /** Sends mobile and password from the login screen. */
