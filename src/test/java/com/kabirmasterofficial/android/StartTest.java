@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import app.callbacks.CompletionHolder;
@@ -27,7 +26,7 @@ public class StartTest extends AppTest {
         Activity start = (Activity) Robolectric.buildActivity(screen.asSubclass(Activity.class), launch).setup().get();
         Class<?> landed = next(start);
         assertEquals(login.class, landed);
-        assertEquals("9000000000", start.getSharedPreferences("mediagraphic", Context.MODE_PRIVATE).getString("support", null));
+        assertEquals("9000000000", prefs().getString("support", null));
         Activity shown = launch(landed.asSubclass(Activity.class));
         System.out.println("Started " + screen.getSimpleName() + ", opened " + landed.getSimpleName() + ", which shows:\n"
                 + texts(shown.getWindow().getDecorView()));
@@ -35,8 +34,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void storedMobileOpensMain() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("mediagraphic", Context.MODE_PRIVATE).edit()
-                .putString("mobile", "9000000001").putString("all", "1").putString("result", "1").apply();
+        prefs().edit().putString("mobile", "9000000001").putString("all", "1").putString("result", "1").apply();
         assertEquals(MainActivity.class, next(launch(splash.class)));
     }
 
