@@ -26,7 +26,7 @@ public class RecyclerView extends LinearLayout {
         rebuild();
     }
 
-    public void rebuild() {
+    private void rebuild() {
         removeAllViews();
         LinearLayout line = null;
         for (int i = 0; i < adapter.getItemCount(); i++) {
